@@ -1,0 +1,9 @@
+package com.jalvivel.rearwindow.util;
+
+/**
+ * Lets an object produce its own JSON text representation.
+ */
+public interface JSONString
+{
+	public String toJSONString();
+}
