@@ -122,7 +122,7 @@ public class Assets {
 		silhouettes_bk = manager.get("data/silhouettes_bk.png", Texture.class);
 		silhouettes_rd = manager.get("data/silhouettes_rd.png", Texture.class);
 		
-		drawable = manager.get(lang.getString("Drawable", Texture.class));
+		drawable = manager.get(lang.getString("Drawable"), Texture.class);
 		
 		// Osaka.ogg is queued first but stored at index 4, and the rest shift down by one. Code
 		// that plays by index relies on this mapping.

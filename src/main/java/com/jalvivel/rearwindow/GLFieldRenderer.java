@@ -1,6 +1,7 @@
 package com.jalvivel.rearwindow;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.graphics.GLCommon;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
@@ -61,8 +62,8 @@ public class GLFieldRenderer implements IFieldRenderer {
     		  float fr, fg, fb;
     		  // Blending is needed for alpha below 1 to show what is underneath. It is left
     		  // enabled after this call returns.
-    		  Gdx.gl10.glEnable(GLCommon.GL_BLEND);
-    		    Gdx.gl10.glBlendFunc(GLCommon.GL_SRC_ALPHA, GLCommon.GL_ONE_MINUS_SRC_ALPHA);
+    		  Gdx.gl10.glEnable(GL10.GL_BLEND);
+    		    Gdx.gl10.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
               renderer.begin(ShapeType.Filled);
               fr = r/255.0f;
               fg = g/255.0f;

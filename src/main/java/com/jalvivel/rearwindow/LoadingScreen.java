@@ -2,6 +2,7 @@ package com.jalvivel.rearwindow;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.graphics.GLCommon;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.Texture;
@@ -121,7 +122,7 @@ public class LoadingScreen implements Screen {
    @Override
    public void render(float delta) {
        Gdx.gl10.glClearColor(0.11764706f, 0.16862746f, 0.3529412f, 1);
-       Gdx.gl10.glClear(GLCommon.GL_COLOR_BUFFER_BIT);
+       Gdx.gl10.glClear(GL10.GL_COLOR_BUFFER_BIT);
 
        // Only switch to the main menu when the assets are loaded
        if (game.getAssetManager().update()) {

@@ -2,6 +2,7 @@ package com.jalvivel.rearwindow;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.graphics.GLCommon;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -69,7 +70,7 @@ public class MainMenuScreen implements Screen {
     public void draw(float deltaTime) {
         GLCommon gl = Gdx.gl;
         gl.glClearColor(1, 0, 0, 1);
-        gl.glClear(GLCommon.GL_COLOR_BUFFER_BIT);
+        gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
 
         guiCam.update();
         batcher.setProjectionMatrix(guiCam.combined);

@@ -2,6 +2,8 @@ package com.jalvivel.rearwindow.util;
 
 import java.io.StringWriter;
 
+import org.json.JSONWriter;
+
 public class JSONStringer extends JSONWriter
 {
 

@@ -1,0 +1,7 @@
+package com.jalvivel.rearwindow.elements;
+
+/**
+ * An element placed on a field.
+ */
+public abstract class FieldElement {
+}
