@@ -123,6 +123,15 @@ public class RearWindowAppTest {
 		return screen;
 	}
 
+	/** Sets the field's game time, then lets one frame render from it. */
+	static void renderAtGameTime(final GameScreen screen, final long time) throws Exception {
+		onRenderThread(() -> {
+			screen.field.setGameTime(time);
+			return null;
+		});
+		onRenderThread(() -> null);
+	}
+
 	static boolean soundOn() {
 		return game.getProfileService().retrieveProfile().isSoundEnabled(false);
 	}
@@ -225,27 +234,19 @@ public class RearWindowAppTest {
 			for (int guest = 0; guest < 25; guest++) {
 				screen.field.peopleSpotted.add(guest);
 			}
-			screen.field.setGameTime(147000);
 			return null;
 		});
-		onRenderThread(() -> null);
+		renderAtGameTime(screen, 147000);
 		assertEquals(1, screen.field.level);
 		int room = onRenderThread(() -> screen.field.roomNo.get(0));
+		int x = 72 + room % 5 * 84, y = 800 - (98 + room / 5 * 126);
 		// While the message shows, a tap places no flashlight.
-		tap(72 + room % 5 * 84, 800 - (98 + room / 5 * 126));
+		tap(x, y);
 		assertEquals(0, screen.field.roomSelect.size());
-		onRenderThread(() -> {
-			screen.field.setGameTime(6001);
-			return null;
-		});
-		onRenderThread(() -> null);
-		tap(72 + room % 5 * 84, 800 - (98 + room / 5 * 126));
+		renderAtGameTime(screen, 6001);
+		tap(x, y);
 		assertEquals(1, screen.field.roomSelect.size());
-		onRenderThread(() -> {
-			screen.field.setGameTime(20001);
-			return null;
-		});
-		onRenderThread(() -> null);
+		renderAtGameTime(screen, 20001);
 		assertEquals(GameScreen.GAME_END, screen.state);
 
 		tap(240, 400);
