@@ -3,7 +3,7 @@ package com.jalvivel.rearwindow.util;
 /**
  * Lets an object produce its own JSON text representation.
  */
-public interface JSONString
+public interface JSONString extends org.json.JSONString
 {
 	public String toJSONString();
 }

@@ -15,4 +15,14 @@ public class JSONStringerTest {
 		stringer.key("sound").array().value(true).endArray().endObject();
 		assertEquals("{\"highScore\":12,\"sound\":[true]}", stringer.toString());
 	}
+
+	@Test
+	public void writesAJSONStringValueAsItsOwnText() {
+		JSONString pair = new JSONString() {
+			public String toJSONString() {
+				return "[1,2]";
+			}
+		};
+		assertEquals("{\"p\":[1,2]}", new JSONStringer().object().key("p").value(pair).endObject().toString());
+	}
 }
