@@ -257,7 +257,7 @@ public class GameScreen implements Screen {
 					touchPoint.y)) {
 				Assets.music[4].pause();
 				if (profile.isSoundEnabled(false)) {
-					Assets.music[0].play();
+					Assets.music[field.level].play();
 				}
 				state = GAME_RUNNING;
 				return;

@@ -227,8 +227,8 @@ public class RearWindowAppTest {
 		assertFalse(screen.field.isGameOver);
 	}
 
-	@Test
-	public void wonLevelOneEndsInGameEndWhoseTapReturnsToTheMenu() throws Exception {
+	/** Spots 25 guests and lets the level-0 time run out, so play goes to level 1. */
+	static GameScreen reachLevelOne() throws Exception {
 		final GameScreen screen = startPlay();
 		onRenderThread(() -> {
 			for (int guest = 0; guest < 25; guest++) {
@@ -238,6 +238,28 @@ public class RearWindowAppTest {
 		});
 		renderAtGameTime(screen, 147000);
 		assertEquals(1, screen.field.level);
+		return screen;
+	}
+
+	@Test
+	public void resumeInLevelOnePlaysLevelOnesTrack() throws Exception {
+		if (!soundOn()) {
+			game.getProfileService().retrieveProfile().isSoundEnabled(true);
+		}
+		final GameScreen screen = reachLevelOne();
+		onRenderThread(() -> {
+			game.pause();
+			return null;
+		});
+		tap(280, 516);
+		assertEquals(GameScreen.GAME_RUNNING, screen.state);
+		assertTrue(onRenderThread(() -> Assets.music[1].isPlaying()));
+		assertFalse(onRenderThread(() -> Assets.music[0].isPlaying()));
+	}
+
+	@Test
+	public void wonLevelOneEndsInGameEndWhoseTapReturnsToTheMenu() throws Exception {
+		final GameScreen screen = reachLevelOne();
 		int room = onRenderThread(() -> screen.field.roomNo.get(0));
 		int x = 72 + room % 5 * 84, y = 800 - (98 + room / 5 * 126);
 		// While the message shows, a tap places no flashlight.
