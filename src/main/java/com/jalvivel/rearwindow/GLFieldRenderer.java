@@ -27,6 +27,7 @@ public class GLFieldRenderer implements IFieldRenderer {
     
     public void begin() {
         renderer.begin(ShapeType.Line);
+        renderer.end();
     }
     
     @Override

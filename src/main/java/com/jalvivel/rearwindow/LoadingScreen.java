@@ -135,8 +135,8 @@ public class LoadingScreen implements Screen {
        // percent moves 10% of the remaining gap toward the real progress each frame. From 0 with
        // progress 0.5, it becomes 0.05.
        percent = Interpolation.linear.apply(percent, game.manager.getProgress(), 0.1f);
-       eclipse.setX(startX + endX * percent);
-       eclipse.setY(startY + endY * percent);
+       eclipse.setX(startX + (endX - startX) * percent);
+       eclipse.setY(startY + (endY - startY) * percent);
 
        // Update and draw the stage
        stage.act();

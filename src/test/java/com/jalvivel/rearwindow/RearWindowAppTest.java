@@ -16,8 +16,11 @@ import org.junit.Test;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.backends.lwjgl.LwjglApplication;
 import com.badlogic.gdx.backends.lwjgl.LwjglApplicationConfiguration;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.jalvivel.rearwindow.util.LanguagesManager;
 
 /**
@@ -145,6 +148,48 @@ public class RearWindowAppTest {
 		assertNotNull(Assets.font26);
 		assertEquals(lang.getString("Final05"), Assets.finalStr[5]);
 		assertEquals(soundOn(), menuTrackPlayedAfterLoading);
+	}
+
+	/** The eclipse goes from its start by the progress's share of 100 px right and 44 px up. */
+	@Test
+	public void loadingMovesTheEclipseByTheProgressAlongItsPath() throws Exception {
+		final RearWindow loading = new RearWindow(handler);
+		loading.manager = new AssetManager();
+		final LoadingScreen screen = new LoadingScreen(loading, handler);
+		onRenderThread(() -> {
+			screen.show();
+			screen.resize(480, 800);
+			// Each frame takes one loading step; the first asset done gives a progress above 0.
+			do {
+				screen.render(0);
+			} while (loading.manager.getProgress() == 0);
+			return null;
+		});
+		java.lang.reflect.Field eclipseField = LoadingScreen.class.getDeclaredField("eclipse");
+		java.lang.reflect.Field percentField = LoadingScreen.class.getDeclaredField("percent");
+		eclipseField.setAccessible(true);
+		percentField.setAccessible(true);
+		Actor eclipse = (Actor) eclipseField.get(screen);
+		float percent = percentField.getFloat(screen);
+		assertTrue(percent > 0);
+		assertEquals(176 + 100 * percent, eclipse.getX(), 0.001f);
+		assertEquals(520 + 44 * percent, eclipse.getY(), 0.001f);
+		onRenderThread(() -> {
+			screen.hide();
+			loading.manager.dispose();
+			Texture.setAssetManager(game.manager);
+			return null;
+		});
+	}
+
+	@Test
+	public void rendererBeginLeavesNoShapePassOpen() throws Exception {
+		onRenderThread(() -> {
+			GLFieldRenderer renderer = new GLFieldRenderer(null);
+			renderer.begin();
+			renderer.drawLine(0, 0, 10, 10, 255, 255, 255);
+			return null;
+		});
 	}
 
 	@Test
