@@ -130,6 +130,8 @@ public class LoadingScreen implements Screen {
 		   Assets.getAssets(game.manager);
 
            game.setScreen(new MainMenuScreen(game, myRequestHandler));
+           // hide() has unloaded the splash, so the stage is not drawn again.
+           return;
        }
 
        // percent moves 10% of the remaining gap toward the real progress each frame. From 0 with
@@ -148,6 +150,8 @@ public class LoadingScreen implements Screen {
    public void hide() {
 	   // Unload the splash
 	   game.manager.unload("data/jalvivel.png");
+	   stage.dispose();
+	   batcher.dispose();
    }
    
    @Override
