@@ -170,8 +170,8 @@ public class GameScreen implements Screen {
 	private void updateRunning(float deltaTime) {
 		long startPhysics = TimeUtils.nanoTime();
 		// Field is ticked with the frame delta in whole milliseconds, for example 0.016 s becomes
-		// 16. This is read from Gdx.graphics, so the 0.1 s clamp in update does not reach it.
-		field.tick((long)(Gdx.graphics.getDeltaTime()*1000),4);
+		// 16, after the 0.1 s clamp in update.
+		field.tick((long)(deltaTime*1000),4);
 		// Averages the physics time over the last 10 frames, in seconds (nanoseconds divided by
 		// 1e9).
 		physicsMean.addValue((TimeUtils.nanoTime() - startPhysics) / 1000000000.0f);
@@ -186,8 +186,12 @@ public class GameScreen implements Screen {
 			}
 			if (OverlapTester.pointInRectangle(soundBounds, touchPoint.x,
 					touchPoint.y)) {
-				// Only the volume changes here, so the current level's track keeps its position.
+				// A playing track only changes volume here, so it keeps its position. One that was
+				// not started, or left paused, while sound was off starts here.
 				if (profile.isSoundEnabled(true)) {
+					if (!Assets.music[field.level].isPlaying()) {
+						Assets.music[field.level].play();
+					}
 					Assets.music[field.level].setVolume(0.5f);
 				} else {
 					Assets.music[field.level].setVolume(0);
@@ -520,6 +524,14 @@ public class GameScreen implements Screen {
 				Assets.font26.draw(batcher, Assets.finalStr[5], 128*SCALE+9*SCALE, 800*SCALE-480*SCALE);
 				batcher.end();
 			}
+
+			//White out screen when level change
+			if (whiteOutScreen && alphaCount <1){
+				// Fades in by 0.05 alpha per frame, so it reaches full white after about 20 frames
+				// and is then no longer drawn. It covers the 480x800 view.
+				renderer.fillRectangle(240, 400, 480, 800, 255,255,255, alphaCount);
+				alphaCount += 0.05f;
+			}
 			
 			myRequestHandler.showAds(false);
 			break;
@@ -681,14 +693,6 @@ public class GameScreen implements Screen {
 		batcher.begin();
 		batcher.draw(Assets.shareBtn, Math.max(430, 880-guiCam.position.y), guiCam.position.y-304, 48, 48);
 		batcher.end();
-
-		//White out screen when level change
-		 if (whiteOutScreen && alphaCount <1){
-			 // Fades in by 0.05 alpha per frame, so it reaches full white after about 20 frames
-			 // and is then no longer drawn.
-			 renderer.fillRectangle(Gdx.graphics.getWidth()/2, Gdx.graphics.getHeight()/2, Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), 255,255,255, alphaCount);
-			 alphaCount += 0.05f;
-		 }
 
 		 myRequestHandler.showAds(true);
 	}
