@@ -48,7 +48,7 @@ public class Field {
   int meVampire, swapRound;
   long vampireAshTime, cameoTime;
   int roomCameo; 
-  PriorityQueue<ScheduledAction> scheduledActions;
+  PriorityQueue<ScheduledAction> scheduledActions = new PriorityQueue<ScheduledAction>();
   Random RAND = new Random(); 
   FieldLayout layout;
   GameState gameState;
