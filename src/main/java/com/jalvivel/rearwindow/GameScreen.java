@@ -700,7 +700,9 @@ public class GameScreen implements Screen {
 	@Override
 	public void render(float delta) {
 		update(delta);
-		draw(delta);
+		// Once update has left for the menu, hide() has released the batch.
+		if (game.getScreen() == this)
+			draw(delta);
 
 	}
 
@@ -714,6 +716,7 @@ public class GameScreen implements Screen {
 
 	@Override
 	public void hide() {
+		batcher.dispose();
 	}
 
 	@Override

@@ -119,7 +119,9 @@ public class MainMenuScreen implements Screen {
     @Override
     public void render(float delta) {
        update(delta);
-       draw(delta);
+       // Once update has handed over to the game, hide() has released the batch.
+       if (game.getScreen() == this)
+           draw(delta);
     }
     
     @Override
@@ -143,6 +145,7 @@ public class MainMenuScreen implements Screen {
 
     @Override
     public void hide() {
+        batcher.dispose();
     }
 
 	@Override
