@@ -262,6 +262,8 @@ public class GameScreen implements Screen {
 				Assets.music[4].pause();
 				if (profile.isSoundEnabled(false)) {
 					Assets.music[field.level].play();
+					// Sound turned off in play left the track at volume 0.
+					Assets.music[field.level].setVolume(0.5f);
 				}
 				state = GAME_RUNNING;
 				return;
