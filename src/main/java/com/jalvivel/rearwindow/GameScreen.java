@@ -361,7 +361,7 @@ public class GameScreen implements Screen {
 		Gdx.gl10.glEnable(GL10.GL_TEXTURE_2D);
 		Gdx.gl10.glDisable(GL10.GL_LIGHTING);
 		Gdx.gl10.glDisable(GL10.GL_CULL_FACE);
-		Gdx.gl10.glDisable(GL10.GL_DEPTH_BUFFER_BIT);
+		Gdx.gl10.glDepthMask(false);
 		Gdx.gl10.glDisable(GL10.GL_DEPTH_TEST);
 		Gdx.gl10.glEnable(GL10.GL_DITHER);
 		Gdx.gl10.glShadeModel(GL10.GL_SMOOTH);
