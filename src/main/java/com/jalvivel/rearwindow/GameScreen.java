@@ -702,9 +702,7 @@ public class GameScreen implements Screen {
 	@Override
 	public void render(float delta) {
 		update(delta);
-		// Once update has left for the menu, hide() has released the batch.
-		if (game.getScreen() == this)
-			draw(delta);
+		draw(delta);
 
 	}
 
@@ -718,7 +716,6 @@ public class GameScreen implements Screen {
 
 	@Override
 	public void hide() {
-		batcher.dispose();
 	}
 
 	@Override
@@ -741,6 +738,7 @@ public class GameScreen implements Screen {
 
 	@Override
 	public void dispose() {
+		batcher.dispose();
 	}
 
 }

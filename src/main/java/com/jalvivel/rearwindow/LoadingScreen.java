@@ -150,8 +150,6 @@ public class LoadingScreen implements Screen {
    public void hide() {
 	   // Unload the splash
 	   game.manager.unload("data/jalvivel.png");
-	   stage.dispose();
-	   batcher.dispose();
    }
    
    @Override
@@ -165,5 +163,7 @@ public class LoadingScreen implements Screen {
 
    @Override
    public void dispose() {
+	   stage.dispose();
+	   batcher.dispose();
    }
 }

@@ -119,9 +119,7 @@ public class MainMenuScreen implements Screen {
     @Override
     public void render(float delta) {
        update(delta);
-       // Once update has handed over to the game, hide() has released the batch.
-       if (game.getScreen() == this)
-           draw(delta);
+       draw(delta);
     }
     
     @Override
@@ -136,6 +134,7 @@ public class MainMenuScreen implements Screen {
 
     @Override
     public void dispose() {
+        batcher.dispose();
     }
 
     @Override
@@ -145,7 +144,6 @@ public class MainMenuScreen implements Screen {
 
     @Override
     public void hide() {
-        batcher.dispose();
     }
 
 	@Override

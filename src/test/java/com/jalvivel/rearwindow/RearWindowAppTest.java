@@ -176,6 +176,7 @@ public class RearWindowAppTest {
 		assertEquals(520 + 44 * percent, eclipse.getY(), 0.001f);
 		onRenderThread(() -> {
 			screen.hide();
+			screen.dispose();
 			loading.manager.dispose();
 			Texture.setAssetManager(game.manager);
 			return null;
