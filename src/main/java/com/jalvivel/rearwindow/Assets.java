@@ -186,7 +186,6 @@ public class Assets {
 		starburst[3] = scaleTextureRegion(set_, 480, 594, 160, 160, scale);
 		starburst[4] = scaleTextureRegion(set_, 480, 338, 256, 256, scale);
 		
-		// Play mode 4 makes the animation loop back and forth
 		int x = 0, y = 0;
 		// Sheet layout: frames in a row sit side by side at 46-pixel steps, and a new group starts
 		// 2 pixels after the last frame of the previous group. Each row starts 2 pixels below the
@@ -242,7 +241,7 @@ public class Assets {
 				scaleTextureRegion(silhouettes_bk, x+46, y, 46, 40, scale),
 		    	scaleTextureRegion(silhouettes_bk, x+92, y, 46, 40, scale),
 		    	scaleTextureRegion(silhouettes_bk, x+138, y, 46, 40, scale));
-		silhouettes[5].setPlayMode(4);
+		silhouettes[5].setPlayMode(Animation.LOOP_PINGPONG);
 		
 		x = 0; y = (2*36);
 		// The last frame is listed twice.
@@ -252,7 +251,7 @@ public class Assets {
 		    	scaleTextureRegion(silhouettes_bk, x+92, y, 46, 42, scale),
 		    	scaleTextureRegion(silhouettes_bk, x+138, y, 46, 42, scale),
 		    	scaleTextureRegion(silhouettes_bk, x+138, y, 46, 42, scale));
-		silhouettes[6].setPlayMode(4);
+		silhouettes[6].setPlayMode(Animation.LOOP_PINGPONG);
 		
 		x = (4*46)+2; y = (2*36);
 		silhouettes[7] = new Animation(300, 
@@ -270,7 +269,7 @@ public class Assets {
 		    	scaleTextureRegion(silhouettes_bk, x+46, y, 46, 48, scale),
 		    	scaleTextureRegion(silhouettes_bk, x+92, y, 46, 48, scale),
 		    	scaleTextureRegion(silhouettes_bk, x+138, y, 46, 48, scale));
-		silhouettes[8].setPlayMode(4);
+		silhouettes[8].setPlayMode(Animation.LOOP_PINGPONG);
 
 		x = (12*46)+6; y = (2*36);
 		silhouettes[9] = new Animation(300, 
@@ -278,7 +277,7 @@ public class Assets {
 				scaleTextureRegion(silhouettes_bk, x+46, y, 46, 50, scale),
 		    	scaleTextureRegion(silhouettes_bk, x+92, y, 46, 50, scale),
 		    	scaleTextureRegion(silhouettes_bk, x+138, y, 46, 50, scale));
-		silhouettes[9].setPlayMode(4);
+		silhouettes[9].setPlayMode(Animation.LOOP_PINGPONG);
 
 		// The tallest frame in the row at 72 is 50, so this row starts at 124.
 		x = 0; y = 124;
@@ -289,7 +288,7 @@ public class Assets {
 		    	scaleTextureRegion(silhouettes_bk, x+138, y, 46, 48, scale),
 		    	scaleTextureRegion(silhouettes_bk, x+184, y, 46, 48, scale),
 		    	scaleTextureRegion(silhouettes_bk, x+230, y, 46, 48, scale));
-		silhouettes[10].setPlayMode(4);
+		silhouettes[10].setPlayMode(Animation.LOOP_PINGPONG);
 
 		x = (6*46)+2; y = 124;
 		silhouettes[11] = new Animation(300, 
@@ -309,7 +308,7 @@ public class Assets {
 				scaleTextureRegion(silhouettes_bk, x+46, y, 46, 52, scale),
 		    	scaleTextureRegion(silhouettes_bk, x+92, y, 46, 52, scale),
 		    	scaleTextureRegion(silhouettes_bk, x+138, y, 46, 52, scale));
-		silhouettes[12].setPlayMode(4);
+		silhouettes[12].setPlayMode(Animation.LOOP_PINGPONG);
 
 		x = (4*46)+2; y = (4*44);
 		// Uses 260 per frame, and the order 0, 1, 2, 1, 0, 1, 2, 3, 4, 5 revisits earlier frames
@@ -332,7 +331,7 @@ public class Assets {
 				scaleTextureRegion(silhouettes_bk, x+46, y, 46, 54, scale),
 		    	scaleTextureRegion(silhouettes_bk, x+92, y, 46, 54, scale),
 		    	scaleTextureRegion(silhouettes_bk, x+138, y, 46, 54, scale));
-		silhouettes[14].setPlayMode(4);
+		silhouettes[14].setPlayMode(Animation.LOOP_PINGPONG);
 
 		x = 0; y = (4*58);
 		// These frames are 50 wide, not 46. Six of them span 300 pixels, so the next group starts
@@ -344,7 +343,7 @@ public class Assets {
 		    	scaleTextureRegion(silhouettes_bk, x+150, y, 50, 56, scale),
 		    	scaleTextureRegion(silhouettes_bk, x+200, y, 50, 56, scale),
 		    	scaleTextureRegion(silhouettes_bk, x+250, y, 50, 56, scale));
-		silhouettes[15].setPlayMode(4);
+		silhouettes[15].setPlayMode(Animation.LOOP_PINGPONG);
 
 		x = 302; y = (4*58);
 		// The first frame is listed twice.
@@ -362,7 +361,7 @@ public class Assets {
 				scaleTextureRegion(silhouettes_bk, x+46, y, 46, 56, scale),
 		    	scaleTextureRegion(silhouettes_bk, x+92, y, 46, 56, scale),
 		    	scaleTextureRegion(silhouettes_bk, x+138, y, 46, 56, scale));
-		silhouettes[17].setPlayMode(4);
+		silhouettes[17].setPlayMode(Animation.LOOP_PINGPONG);
 
 		x = 0; y = (5*58);
 		silhouettes[18] = new Animation(300, 
@@ -370,7 +369,7 @@ public class Assets {
 				scaleTextureRegion(silhouettes_bk, x+46, y, 46, 58, scale),
 				scaleTextureRegion(silhouettes_bk, x+92, y, 46, 58, scale),
 				scaleTextureRegion(silhouettes_bk, x+138, y, 46, 58, scale));
-		silhouettes[18].setPlayMode(4);
+		silhouettes[18].setPlayMode(Animation.LOOP_PINGPONG);
 
 		x = (4*46)+2; y = (5*58);
 		silhouettes[19] = new Animation(200, 
@@ -466,7 +465,7 @@ public class Assets {
 				scaleTextureRegion(silhouettes_bk, x+46, y, 46, 68, scale),
 		    	scaleTextureRegion(silhouettes_bk, x+92, y, 46, 68, scale),
 		    	scaleTextureRegion(silhouettes_bk, x+138, y, 46, 68, scale));
-		silhouettes[26].setPlayMode(4);
+		silhouettes[26].setPlayMode(Animation.LOOP_PINGPONG);
 		
 		x = (10*46)+4; y = 486;
 		silhouettes[27] = new Animation(200, 
@@ -488,7 +487,7 @@ public class Assets {
 		    	scaleTextureRegion(silhouettes_bk, x+46, y, 46, 68, scale),
 		    	scaleTextureRegion(silhouettes_bk, x+92, y, 46, 68, scale),
 		    	scaleTextureRegion(silhouettes_bk, x+138, y, 46, 68, scale));
-		silhouettes[29].setPlayMode(4);
+		silhouettes[29].setPlayMode(Animation.LOOP_PINGPONG);
 
 		x = (8*46)+4; y = 556;
 		// Same row and spacing as the silhouettes, but it is stored apart from the arrays and is
@@ -549,7 +548,7 @@ public class Assets {
 				scaleTextureRegion(silhouettes_rd, x+46, y, 46, 40, scale),
 				scaleTextureRegion(silhouettes_rd, x+92, y, 46, 40, scale),
 				scaleTextureRegion(silhouettes_rd, x+138, y, 46, 40, scale));
-		silhouettesRed[5].setPlayMode(4);
+		silhouettesRed[5].setPlayMode(Animation.LOOP_PINGPONG);
 		
 		x = 0; y = (2*36);
 		silhouettesRed[6] = new Animation(300, 
@@ -558,7 +557,7 @@ public class Assets {
 				scaleTextureRegion(silhouettes_rd, x+92, y, 46, 42, scale),
 				scaleTextureRegion(silhouettes_rd, x+138, y, 46, 42, scale),
 				scaleTextureRegion(silhouettes_rd, x+138, y, 46, 42, scale));
-		silhouettesRed[6].setPlayMode(4);
+		silhouettesRed[6].setPlayMode(Animation.LOOP_PINGPONG);
 
 		x = (4*46)+2; y = (2*36);
 		silhouettesRed[7] = new Animation(300, 
@@ -575,7 +574,7 @@ public class Assets {
 				scaleTextureRegion(silhouettes_rd, x+46, y, 46, 48, scale),
 				scaleTextureRegion(silhouettes_rd, x+92, y, 46, 48, scale),
 				scaleTextureRegion(silhouettes_rd, x+138, y, 46, 48, scale));
-		silhouettesRed[8].setPlayMode(4);
+		silhouettesRed[8].setPlayMode(Animation.LOOP_PINGPONG);
 
 		x = (12*46)+6; y = (2*36);
 		silhouettesRed[9] = new Animation(300, 
@@ -583,7 +582,7 @@ public class Assets {
 				scaleTextureRegion(silhouettes_rd, x+46, y, 46, 50, scale),
 				scaleTextureRegion(silhouettes_rd, x+92, y, 46, 50, scale),
 				scaleTextureRegion(silhouettes_rd, x+138, y, 46, 50, scale));
-		silhouettesRed[9].setPlayMode(4);
+		silhouettesRed[9].setPlayMode(Animation.LOOP_PINGPONG);
 
 		x = 0; y = 124;
 		silhouettesRed[10] = new Animation(300, 
@@ -593,7 +592,7 @@ public class Assets {
 				scaleTextureRegion(silhouettes_rd, x+138, y, 46, 48, scale),
 				scaleTextureRegion(silhouettes_rd, x+184, y, 46, 48, scale),
 				scaleTextureRegion(silhouettes_rd, x+230, y, 46, 48, scale));
-		silhouettesRed[10].setPlayMode(4);
+		silhouettesRed[10].setPlayMode(Animation.LOOP_PINGPONG);
 
 		x = (6*46)+2; y = 124;
 		silhouettesRed[11] = new Animation(300, 
@@ -612,7 +611,7 @@ public class Assets {
 				scaleTextureRegion(silhouettes_rd, x+46, y, 46, 52, scale),
 				scaleTextureRegion(silhouettes_rd, x+92, y, 46, 52, scale),
 				scaleTextureRegion(silhouettes_rd, x+138, y, 46, 52, scale));
-		silhouettesRed[12].setPlayMode(4);
+		silhouettesRed[12].setPlayMode(Animation.LOOP_PINGPONG);
 
 		x = (4*46)+2; y = (4*44);
 		silhouettesRed[13] = new Animation(260, 
@@ -633,7 +632,7 @@ public class Assets {
 				scaleTextureRegion(silhouettes_rd, x+46, y, 46, 54, scale),
 				scaleTextureRegion(silhouettes_rd, x+92, y, 46, 54, scale),
 				scaleTextureRegion(silhouettes_rd, x+138, y, 46, 54, scale));
-		silhouettesRed[14].setPlayMode(4);
+		silhouettesRed[14].setPlayMode(Animation.LOOP_PINGPONG);
 
 		x = 0; y = (4*58);
 		silhouettesRed[15] = new Animation(240, 
@@ -643,7 +642,7 @@ public class Assets {
 				scaleTextureRegion(silhouettes_rd, x+150, y, 50, 56, scale),
 				scaleTextureRegion(silhouettes_rd, x+200, y, 50, 56, scale),
 				scaleTextureRegion(silhouettes_rd, x+250, y, 50, 56, scale));
-		silhouettesRed[15].setPlayMode(4);
+		silhouettesRed[15].setPlayMode(Animation.LOOP_PINGPONG);
 
 		x = 302; y = (4*58);
 		silhouettesRed[16] = new Animation(300, 
@@ -659,7 +658,7 @@ public class Assets {
 				scaleTextureRegion(silhouettes_rd, x+46, y, 46, 56, scale),
 				scaleTextureRegion(silhouettes_rd, x+92, y, 46, 56, scale),
 				scaleTextureRegion(silhouettes_rd, x+138, y, 46, 56, scale));
-		silhouettesRed[17].setPlayMode(4);
+		silhouettesRed[17].setPlayMode(Animation.LOOP_PINGPONG);
 
 		x = 0; y = (5*58);
 		silhouettesRed[18] = new Animation(300, 
@@ -667,7 +666,7 @@ public class Assets {
 				scaleTextureRegion(silhouettes_rd, x+46, y, 46, 58, scale),
 				scaleTextureRegion(silhouettes_rd, x+92, y, 46, 58, scale),
 				scaleTextureRegion(silhouettes_rd, x+138, y, 46, 58, scale));
-		silhouettesRed[18].setPlayMode(4);
+		silhouettesRed[18].setPlayMode(Animation.LOOP_PINGPONG);
 
 		x = (4*46)+2; y = (5*58);
 		silhouettesRed[19] = new Animation(200, 
@@ -756,7 +755,7 @@ public class Assets {
 				scaleTextureRegion(silhouettes_rd, x+46, y, 46, 68, scale),
 		    	scaleTextureRegion(silhouettes_rd, x+92, y, 46, 68, scale),
 		    	scaleTextureRegion(silhouettes_rd, x+138, y, 46, 68, scale));
-		silhouettesRed[26].setPlayMode(4);
+		silhouettesRed[26].setPlayMode(Animation.LOOP_PINGPONG);
 
 		x = (10*46)+4; y = 486;
 		silhouettesRed[27] = new Animation(200, 
@@ -778,7 +777,7 @@ public class Assets {
 		    	scaleTextureRegion(silhouettes_rd, x+46, y, 46, 68, scale),
 		    	scaleTextureRegion(silhouettes_rd, x+92, y, 46, 68, scale),
 		    	scaleTextureRegion(silhouettes_rd, x+138, y, 46, 68, scale));
-		silhouettesRed[29].setPlayMode(4);
+		silhouettesRed[29].setPlayMode(Animation.LOOP_PINGPONG);
 		
 		// The font file path comes from the language table, so each language can supply its own
 		// typeface.
