@@ -479,10 +479,10 @@ public class GameScreen implements Screen {
 			for (int i=0; i<field.life; i++){
 				batcher.draw(Assets.binocular, 460-i*40-16, 767, 32, 32);
 			}
-			if (field.peopleSpotted.size()>24){				
-				// One flashlight is drawn for each spotted person above 24, less the size of
+			if (field.peopleSpotted.size()>Field.FIND_REQUIRED){				
+				// One flashlight is drawn for each spotted person above FIND_REQUIRED, less the size of
 				// roomSelect. Nothing is drawn while 24 or fewer have been spotted.
-				for (int i=0; i<field.peopleSpotted.size()-24-field.roomSelect.size(); i++){
+				for (int i=0; i<field.peopleSpotted.size()-Field.FIND_REQUIRED-field.roomSelect.size(); i++){
 					batcher.draw(Assets.flashlight, i*40+20-16, 767, 32, 32);
 				}
 			}
@@ -493,8 +493,8 @@ public class GameScreen implements Screen {
 			break;
 		case 1:
 			batcher.begin();
-			if (field.peopleSpotted.size()>24){				
-				for (int i=0; i<field.peopleSpotted.size()-24-field.roomSelect.size(); i++){
+			if (field.peopleSpotted.size()>Field.FIND_REQUIRED){				
+				for (int i=0; i<field.peopleSpotted.size()-Field.FIND_REQUIRED-field.roomSelect.size(); i++){
 					// Blinks on a 400 ms cycle: drawn in the second 200 ms half.
 					if (field.gameTime%400>200){
 						batcher.draw(Assets.flashlightOn, i*40+20-16, 767, 32, 32);
@@ -638,7 +638,7 @@ public class GameScreen implements Screen {
 		batcher.begin();
 		// Fewer than 25 spotted shows the count with the first pair of lines. Otherwise the second
 		// pair is shown without a count.
-		if (field.peopleSpotted.size() < 25){
+		if (field.peopleSpotted.size() < Field.FIND_REQUIRED + 1){
 			String gameOverLine1 = "\""+field.peopleSpotted.size()+Assets.gameOverStr[0];
 			float stringWidth = Assets.font26.getBounds(gameOverLine1).width;
 			Assets.font26.draw(batcher, gameOverLine1, 240*SCALE-stringWidth/2, (70+guiCam.position.y)*SCALE);
