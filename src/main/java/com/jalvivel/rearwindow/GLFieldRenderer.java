@@ -2,7 +2,6 @@ package com.jalvivel.rearwindow;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.GL10;
-import com.badlogic.gdx.graphics.GLCommon;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -32,26 +31,18 @@ public class GLFieldRenderer implements IFieldRenderer {
     
     @Override
     public void drawLine(float x1, float y1, float x2, float y2, int r, int g, int b)  {
-            float fr, fg, fb;
+            renderer.begin(ShapeType.Line);
             // Colour channels come in as 0–255 and are scaled to 0–1 (255 gives 1.0, 128 gives
             // about 0.502).
-            fr = r/255.0f;
-            fg = g/255.0f;
-            fb = b/255.0f;
-            renderer.begin(ShapeType.Line);
-            renderer.setColor(fr, fg, fb, 1);            
+            renderer.setColor(r/255.0f, g/255.0f, b/255.0f, 1);            
     		renderer.line(x1, y1, x2, y2);
     		renderer.end();
     }
 
     @Override
     public void fillCircle(float cx, float cy, float radius, int r, int g, int b) {
-            float fr, fg, fb;
-            fr = r/255.0f;
-            fg = g/255.0f;
-            fb = b/255.0f;
             renderer.begin(ShapeType.Filled);
-            renderer.setColor(fr, fg, fb, 1);
+            renderer.setColor(r/255.0f, g/255.0f, b/255.0f, 1);
     		// 90 segments keep large filled circles smooth.
     		renderer.circle(cx, cy, radius, 90);
     		renderer.end();
@@ -60,16 +51,12 @@ public class GLFieldRenderer implements IFieldRenderer {
     @Override
     public void fillRectangle(float cx, float cy, float width, float height,
                     int r, int g, int b, float alpha) {
-    		  float fr, fg, fb;
     		  // Blending is needed for alpha below 1 to show what is underneath. It is left
     		  // enabled after this call returns.
     		  Gdx.gl10.glEnable(GL10.GL_BLEND);
     		    Gdx.gl10.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
               renderer.begin(ShapeType.Filled);
-              fr = r/255.0f;
-              fg = g/255.0f;
-              fb = b/255.0f;
-              renderer.setColor(fr, fg, fb, alpha);
+              renderer.setColor(r/255.0f, g/255.0f, b/255.0f, alpha);
               // The rectangle is given by its centre, but rect() takes the lower-left corner. With
               // cx=100 and width=40, the rectangle starts at x=80.
               renderer.rect(cx-width/2, cy-height/2, width, height);
@@ -107,13 +94,13 @@ public class GLFieldRenderer implements IFieldRenderer {
 	 	batcher.end();
     }
 	@Override
-	public void drawBatchAnim(long stateTime, Animation Anim,
+	public void drawBatchAnim(long stateTime, Animation animation,
 			float cx, float cy, float offsetX, float offsetY) {
     	batcher.setProjectionMatrix(renderer.getProjectionMatrix());
     	batcher.enableBlending();
     	batcher.begin();
     	// Passing true makes the animation loop, so any stateTime maps to a frame.
-    	TextureRegion keyFrame = Anim.getKeyFrame(stateTime, true);
+    	TextureRegion keyFrame = animation.getKeyFrame(stateTime, true);
     	// Region pixels are divided by Assets.scale to get field units. A 64 px frame with a scale
     	// of 2 is drawn 32 wide.
     	float width = keyFrame.getRegionWidth()/Assets.scale;
@@ -130,11 +117,7 @@ public class GLFieldRenderer implements IFieldRenderer {
     @Override
     public void frameCircle(float cx, float cy, float radius, int r, int g, int b) {
     		renderer.begin(ShapeType.Line);
-    		float fr, fg, fb;
-            fr = r/255.0f;
-            fg = g/255.0f;
-            fb = b/255.0f;
-            renderer.setColor(fr, fg, fb, 1);
+            renderer.setColor(r/255.0f, g/255.0f, b/255.0f, 1);
             // 20 segments are enough for an outline.
             renderer.circle(cx, cy, radius, 20);	
             renderer.end();
