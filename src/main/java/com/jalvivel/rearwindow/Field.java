@@ -380,7 +380,7 @@ public class Field {
     getDelegate().ballLost(this);
   }
   
-  public void drawBalls(IFieldRenderer renderer) {
+  public void drawRunning(IFieldRenderer renderer) {
     switch (level) {
       case 1:
         for(int i = 0; i < 30; i++) {

@@ -463,7 +463,7 @@ public class GameScreen implements Screen {
 		}
 		batcher.end();
 		
-		field.drawBalls(renderer);
+		field.drawRunning(renderer);
 		
 		renderer.setProjectionMatrix(guiCam.combined);
 		switch (field.level){
