@@ -479,10 +479,9 @@ public class Field {
    int cx = 72 + ((roomNo.get(0) % 5) * 84) ;
    int cy = 98 + ((roomNo.get(0) / 5) * 126);
    renderer.fillRectangle(cx, cy, 48, 70, 206, 30, 35);
-   // Room values are distinct, so this is the guest in slot 0.
-   int guest = guestNo.get(roomNo.indexOf(roomNo.get(0)));
+   int guest = guestNo.get(0);
    TextureRegion t = Assets.silhouettes[guest].getKeyFrame(0);
-   renderer.drawBatch(t, cx, cy, t.getRegionWidth() / Assets.scale, t.getRegionHeight() / Assets.scale, 0, ((Assets.silhouettes[guest].getKeyFrame(0).getRegionHeight() / Assets.scale) - 68) / 2);
+   renderer.drawBatch(t, cx, cy, t.getRegionWidth() / Assets.scale, t.getRegionHeight() / Assets.scale, 0, ((t.getRegionHeight() / Assets.scale) - 68) / 2);
     renderer.drawBatch(Assets.window, cx, cy, 64, 90);
     
    drawStairs(renderer);

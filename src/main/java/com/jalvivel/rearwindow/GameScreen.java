@@ -506,7 +506,7 @@ public class GameScreen implements Screen {
 			batcher.draw(Assets.pause, 480-64, 0, 64, 64);
 			batcher.end();
 			if (isShowingMessage){
-				int victim = field.guestNo.get(field.roomNo.indexOf(field.roomNo.get(0)));
+				int victim = field.guestNo.get(0);
 				renderer.drawBatch(Assets.plainPaper, 240, 460, 400, 500);
 				renderer.fillRectangle(240, 380, 48, 70, 219,212,126 );
 				TextureRegion silhouette = Assets.silhouettes[victim].getKeyFrame(0);
