@@ -92,7 +92,7 @@ public class MainMenuScreen implements Screen {
         long milli = TimeUtils.nanoTime()/1000000L;
         // A 3200 ms cycle mapped to 0–1. The sine starts at -90°, so the title bobs ±3 px starting
         // from its lowest point. At 800 ms, percentTil is 0.25 and the offset is 0.
-        float percentTil = (float)(milli % SPEED) / (float)(SPEED);
+        float percentTil = (float)(milli % SPEED) / SPEED;
         float offsetY = 3.0f * (float)Math.sin(Math.toRadians(-90) + 2*percentTil*Math.PI); // -90 draw at the bottom
         batcher.draw(Assets.mainTitle, 0, 100 + offsetY, 400, 160);
 
